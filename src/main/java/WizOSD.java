@@ -35,7 +35,7 @@ public class WizOSD
 		
 		try
 		{
-		System.loadLibrary(OracleHome+"\\bin\\WizOSD");
+		System.load(OracleHome+"\\bin\\WizOSD.dll");
 		}
 		catch (UnsatisfiedLinkError ule)
 		{
@@ -585,8 +585,10 @@ public boolean CheckforExistingFile (String fileName)
         // Read from process standard out and look for the process name
         BufferedReader in = new BufferedReader(new InputStreamReader(process.getInputStream()));
         while((readString = in.readLine()) != null)
-          if (readString.indexOf(String.valueOf(step)) != -1)
-            return true;
+          if (readString.indexOf(String.valueOf(step)) != -1) {
+            bCheck = true;
+            break;
+          }
         in.close();      
     } //End of try() block
 		catch (IOException ioe)
