@@ -376,7 +376,7 @@ public boolean CheckforExistingFile (String fileName)
           int count = 0;
           StringTokenizer s = new StringTokenizer(readString);
           String cdromPath = "";                
-          for (; s.hasMoreTokens();)
+          while (s.hasMoreTokens())
           {
             count++;
             cdromPath = s.nextToken();
