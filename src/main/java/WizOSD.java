@@ -399,27 +399,27 @@ public boolean CheckforExistingFile (String fileName)
   /**
    * Windows reads through the native getEnv; every other OS parses /bin/env output.
    */
-  public String getEnvValue(String varien) {
+  public String getEnvValue(String variableName) {
     if (OSName.compareTo("Windows NT") == 0) {
-      return getEnv(varien);
+      return getEnv(variableName);
     }
     if ((OSName.compareTo("Windows 95") == 0) || (OSName.compareTo("Windows 98") == 0)) {
-      return getEnv(varien);
+      return getEnv(variableName);
     }
     // fall thru!  for all other OS's
-    return DBQueryEnv(varien);
+    return DBQueryEnv(variableName);
   }
 
   /**
    * Never returns null: an unset variable or an IOException yields "".
    */
-  public String DBQueryEnv(String varien)
+  public String DBQueryEnv(String variableName)
   {
     Runtime runtime = null;
     Process pr = null;
     int index;
     String Sline = null;
-    String varienv = "";
+    String value = "";
     try
     {
       runtime = Runtime.getRuntime();
@@ -430,13 +430,13 @@ public boolean CheckforExistingFile (String fileName)
       {
         // The trailing "=" stops "PATH" from matching "PATHEXT". The value is everything after the
         // first "=", and a later matching line overwrites an earlier one.
-        if (Sline.startsWith(varien + "=")) 
+        if (Sline.startsWith(variableName + "=")) 
 // Now take the value after the '='
         {
           index = Sline.indexOf("=");
           try
           {
-            varienv = Sline.substring(index+1);
+            value = Sline.substring(index+1);
           }
           catch(StringIndexOutOfBoundsException sioobe)
           {
@@ -450,7 +450,7 @@ public boolean CheckforExistingFile (String fileName)
     {
        System.out.println("IOException : " + ioe);
     }
-      return varienv;
+      return value;
   }
 
   public boolean CreateSymLink(String linkPath, String targetPath)
